@@ -186,8 +186,11 @@ public class DiagFrame extends JInternalFrame {
             // The panes hold the current state, so each diagram is taken from its pane before
             // being flattened.
             diag[i]=diagram[i].getDiag();
+            // The point lists still hold what an earlier save wrote; they are rebuilt from scratch.
+            diag[i].vaciarGLineasPuntos();
             
             for(int j=0; j<8; j++) {
+                diag[i].vaciarPuntosElemento(j);
                 for(int k=0; k<diag[i].getElemento(j).size(); k++) {
                     // Same {x, y, width, height} layout that setDiagramas reads back.
                     Double[] temp=new Double[4];

@@ -622,23 +622,26 @@ public class Principal extends JFrame{
     }
     
     /**
-     * Método para guardar un ficheo
+     * Método para guardar el enunciado y los diagramas abiertos
      * @param evt Evento de la acción
      */
         
     private void jButtonGuardarActionPerformed(java.awt.event.ActionEvent evt) {
                
-      jFileChooser1.showSaveDialog(this);
+      if(eFrameLN.isVisible() || eFrameTC.isVisible() || eFrameLPM.isVisible())
+          jMenuItemGuardarEnunciadoActionPerformed(evt);
+      if(dFrame.isVisible())
+          jMenuItemGuardarDiagramaActionPerformed(evt);
     }
     
     /**
-     * Método para abrir el dialogo para abrir un fichero
+     * Método para abrir un enunciado
      * @param evt Evento de la acción
      */
     
     private void jButtonAbrirActionPerformed(java.awt.event.ActionEvent evt) {
         
-      jFileChooser1.showOpenDialog(this);
+      jMenuItemAbrirEnunciadoActionPerformed(evt);
     }
 
     /**
