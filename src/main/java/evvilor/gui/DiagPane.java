@@ -296,12 +296,12 @@ public class DiagPane extends JPanel {
                                     //primer elemento marcado
                                     linea[0]=new Elemento(diag.getElemento(i,j).getX(),diag.getElemento(i,j).getY(),8,8,i);
                                     mediaLinea=true;
-                                } else if(mediaLinea&&(!reg[i].contains(linea[0].getX(), linea[0].getY())||!reg[i].contains(x,y))) {
+                                } else if(mediaLinea&&(!reg[i].contains(linea[0].getX()+4, linea[0].getY()+4)||!reg[i].contains(x,y))) {
                                     //segundo elemento, en una región distinta a la del primero
                                     linea[1]=new Elemento(diag.getElemento(i,j).getX(),diag.getElemento(i,j).getY(),8,8,i);
                                     // The second click is accepted only when it is outside the
-                                    // region holding the first element's corner. Otherwise the
-                                    // half-made line keeps waiting.
+                                    // region holding the first element's centre (+4 from its
+                                    // corner). Otherwise the half-made line keeps waiting.
                                     mediaLinea=false;
                                     //Ahora tengo que ponerla sí o sí en algun lado
                                     agruparLineas();
