@@ -111,8 +111,9 @@ public class EnunciadoLPM extends Enunciado {
         
         if(temp.length() > 0) {
           
-          // Una negacion inicial se lleva adentro cambiando el cuantificador
-          if(new Character(temp.charAt(0)).equals(new Character('¬'))) {
+          // Una negacion inicial seguida de un cuantificador se lleva adentro cambiandolo
+          if(new Character(temp.charAt(0)).equals(new Character('¬')) && temp.length() > 1
+              && (temp.charAt(1) == '∀' || temp.charAt(1) == '∃')) {
             
               
               // Example: "¬∀x(A)" becomes "∀x(A)", then "∃x(A)".

@@ -330,7 +330,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 						boolean valido=false;
 						while (!valido)
 						{
-							temp=(SimpleNode)n.jjtGetChild(1);
+							temp=(SimpleNode)first.jjtGetChild(1);
 							if (temp.id==7)
 							{
 								first=temp;
@@ -360,18 +360,18 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 											// around ⊆ rather than after the whole body; a body
 											// P→Q gives "P⊆Q".
 											traduc=new StringBuffer();
-											traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(2).jjtGetChild(0)));
+											traduc.append(traducirLPMaTC((SimpleNode)first.jjtGetChild(0)));
 											traduc.append("\u2286");
-											traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(2).jjtGetChild(1)));
+											traduc.append(traducirLPMaTC((SimpleNode)first.jjtGetChild(1)));
 											return traduc;
 									}
 									
 									case 3:
 									{
 											traduc=new StringBuffer();
-											traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(2).jjtGetChild(0)));
+											traduc.append(traducirLPMaTC((SimpleNode)first.jjtGetChild(0)));
 											traduc.append("=");
-											traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(2).jjtGetChild(1)));
+											traduc.append(traducirLPMaTC((SimpleNode)first.jjtGetChild(1)));
 											return traduc;
 									}
 									
@@ -395,7 +395,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 											// Only the body's second child is used, compared with
 											// the empty set.
 											traduc=new StringBuffer();
-											traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(2).jjtGetChild(1)));
+											traduc.append(traducirLPMaTC((SimpleNode)first.jjtGetChild(1)));
 											traduc.append("=");
 											traduc.append("\u2205");
 											return traduc;
@@ -415,22 +415,21 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 								{
 									case 2:
 									{
-											// For example, a body P→Q gives "~P⋃Q=~∅".
+											// For example, a body P→Q gives "~P⋃Q≠∅".
 											traduc=new StringBuffer();
 											traduc.append("~");
-											traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(2).jjtGetChild(0)));
+											traduc.append(traducirLPMaTC((SimpleNode)first.jjtGetChild(0)));
 											traduc.append("\u22c3");
-											traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(2).jjtGetChild(1)));
-											traduc.append("=~"+"\u2205");
+											traduc.append(traducirLPMaTC((SimpleNode)first.jjtGetChild(1)));
+											traduc.append("\u2260"+"\u2205");
 											return traduc;
 									}
 									
 									case 3:
 									{
-											traduc=new StringBuffer();
-											traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(2).jjtGetChild(0)));
-											traduc.append("=");
-											traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(2).jjtGetChild(1)));
+											// The body already holds "both or neither", which
+											// some element satisfies.
+											traduc.append("\u2260"+"\u2205");
 											return traduc;
 									}
 									
@@ -450,7 +449,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 									{
 											traduc=new StringBuffer();
 											traduc.append("~");
-											traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(2).jjtGetChild(1)));
+											traduc.append(traducirLPMaTC((SimpleNode)first.jjtGetChild(1)));
 											traduc.append("\u2260");
 											traduc.append("\u2205");
 											return traduc;

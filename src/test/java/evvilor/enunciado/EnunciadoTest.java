@@ -87,6 +87,14 @@ public class EnunciadoTest {
         EnunciadoLPM algun = lpm("∃x(Ax ⋀ Bx)");
         assertEquals("A⋂B≠∅", algun.getPropFormTC(0));
         assertEquals(regiones(0, 1), algun.getEnunParts()[0]);
+
+        // paréntesis dobles en el cuerpo y ∃ con → y ↔
+        EnunciadoLPM otras = lpm("∀x((Ax→Bx))", "∃x(Ax→Bx)", "∃x(Ax↔Bx)");
+        assertEquals("A⊆B", otras.getPropFormTC(0));
+        assertEquals("~A⋃B≠∅", otras.getPropFormTC(1));
+        assertEquals("(A⋂B)⋃~(A⋃B)≠∅", otras.getPropFormTC(2));
+        assertEquals(regiones(0, 1, 6, 7), otras.getEnunParts()[2]);
+        assertEquals(false, otras.getPropAt(2).getAccionDibujo());
     }
 
     @Test
@@ -103,10 +111,11 @@ public class EnunciadoTest {
         assertNull(e.getErrores(2)[0]);
         assertNull(e.getErrores(2)[1]);
 
-        EnunciadoLPM l = lpm("∀x(Ax→Bx", "∀x(Ax→Bx)#");
+        EnunciadoLPM l = lpm("∀x(Ax→Bx", "∀x(Ax→Bx)#", "¬Ax");
         assertNull(l.getPropFormTC(0));
         assertNotNull(l.getErrores(0)[0]);
         assertNotNull(l.getErrores(1)[1]);
+        assertNotNull(l.getErrores(2)[0]);
         assertNull(l.getEnunParts()[0]);
     }
 }
