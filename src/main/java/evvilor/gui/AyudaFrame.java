@@ -23,10 +23,8 @@ public class AyudaFrame extends JInternalFrame {
         setLocation(0, 0);
         
                 try {
-                        // Prefixes the resource's path with the file scheme, so the page loads
-                        // only when the resource sits as a plain file on disk.
-                        index= new URL("file://"+
-                                                getClass().getResource("/ayuda/index.htm").getFile());
+                        // The resource's own URL, so the page loads from a folder or from a jar.
+                        index= new URL(getClass().getResource("/ayuda/index.htm").toExternalForm());
                 } catch (MalformedURLException urlE) {
                         System.out.println(urlE);
                 }

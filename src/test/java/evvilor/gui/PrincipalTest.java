@@ -5,10 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JEditorPane;
@@ -111,16 +119,42 @@ public class PrincipalTest extends Gui {
     public void ayuda() throws Exception {
         Gui.pulsar(p, "Contenidos de ayuda");
         assertTrue(p.helpFrame.isVisible());
-        JEditorPane pagina = Gui.todos(p.helpFrame, JEditorPane.class).get(0);
+        String texto = pagina(p.helpFrame);
+        assertTrue(texto, texto.contains("Calcular soluci"));
+        List<String> acerca = Gui.responder(() -> Gui.boton(p, "Acerca de EvviLor 1.0").doClick());
+        assertTrue(acerca.get(0).startsWith("Diag Venn 1.0"));
+
+        // la página también se abre desde un jar
+        File jar = carpeta.newFile("diagvenn.jar");
+        try (JarOutputStream salida = new JarOutputStream(new FileOutputStream(jar))) {
+            for (String recurso : new String[] {"evvilor/gui/AyudaFrame.class", "ayuda/index.htm"}) {
+                salida.putNextEntry(new JarEntry(recurso));
+                salida.write(Files.readAllBytes(Paths.get(AyudaFrame.class.getResource("/" + recurso).toURI())));
+            }
+        }
+        Class<?> clase = new URLClassLoader(new URL[] {jar.toURI().toURL()}, null).loadClass(AyudaFrame.class.getName());
+        Container[] ayuda = new Container[1];
+        Gui.edt(() -> {
+            try {
+                ayuda[0] = (Container) clase.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        texto = pagina(ayuda[0]);
+        assertTrue(texto, texto.contains("Calcular soluci"));
+    }
+
+    /** Texto de la página de ayuda de una ventana, cuando termina de cargarse. */
+    static String pagina(Container ayuda) throws Exception {
+        JEditorPane pagina = Gui.todos(ayuda, JEditorPane.class).get(0);
         long limite = System.currentTimeMillis() + 10000;
         String texto = "";
         while (!texto.contains("Diag Venn") && System.currentTimeMillis() < limite) {
             Thread.sleep(100);
             texto = pagina.getDocument().getText(0, pagina.getDocument().getLength());
         }
-        assertTrue(texto, texto.contains("Calcular soluci"));
-        List<String> acerca = Gui.responder(() -> Gui.boton(p, "Acerca de EvviLor 1.0").doClick());
-        assertTrue(acerca.get(0).startsWith("Diag Venn 1.0"));
+        return texto;
     }
 
     /** Archivo > Salir termina el programa: se prueba en otra máquina virtual. */
