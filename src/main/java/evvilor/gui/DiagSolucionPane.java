@@ -100,6 +100,7 @@ public class DiagSolucionPane extends JPanel {
      * outlines), with no circle labels. This pane has no mouse handling.
      */
     public void paintComponent(Graphics g) {
+        super.paintComponent(g);
         Graphics2D g2=(Graphics2D) g;
         BasicStroke stroke= new BasicStroke(1.8f);
         g2.setStroke(stroke);

@@ -600,7 +600,7 @@ public class Principal extends JFrame{
         
       } catch (IOException e) {
        
-          System.out.println("Guardar diagrama:" + e);
+          JOptionPane.showMessageDialog(this, "Guardar diagrama: " + e, "Error", JOptionPane.ERROR_MESSAGE);
       }
     }
 
@@ -617,7 +617,7 @@ public class Principal extends JFrame{
         
       } catch (IOException e) {
           
-          System.out.println("Guardar enunciado:" + e);
+          JOptionPane.showMessageDialog(this, "Guardar enunciado: " + e, "Error", JOptionPane.ERROR_MESSAGE);
       }
     }
     
@@ -657,7 +657,7 @@ public class Principal extends JFrame{
           abrirDiagrama();
         
       } catch (IOException e) {
-          System.out.println("Guardar diagrama:" + e);
+          JOptionPane.showMessageDialog(this, "Abrir diagrama: " + e, "Error", JOptionPane.ERROR_MESSAGE);
       }
     }
 
@@ -674,7 +674,7 @@ public class Principal extends JFrame{
      
       } catch (IOException e) {
      
-          System.out.println("Guardar enunciado:" + e);
+          JOptionPane.showMessageDialog(this, "Abrir enunciado: " + e, "Error", JOptionPane.ERROR_MESSAGE);
       }
     }
     
@@ -853,7 +853,7 @@ public class Principal extends JFrame{
         jMenuItemNuevoEnunciado.setEnabled(false);
         jMenuItemGuardarEnunciado.setEnabled(true);
         eFrameTC.setVisible(true);
-        dFrame.setVisible(true);
+        createInternalFrameDiag();
     }
     
     /**
@@ -865,7 +865,7 @@ public class Principal extends JFrame{
         jMenuItemNuevoEnunciado.setEnabled(false);
         jMenuItemGuardarEnunciado.setEnabled(true);
         eFrameLPM.setVisible(true);
-        dFrame.setVisible(true);
+        createInternalFrameDiag();
     }
 
     
@@ -878,7 +878,7 @@ public class Principal extends JFrame{
         jMenuItemNuevoEnunciado.setEnabled(false);
         jMenuItemGuardarEnunciado.setEnabled(true);
         eFrameLN.setVisible(true);
-        dFrame.setVisible(true);
+        createInternalFrameDiag();
     }
     
     /**
@@ -1054,8 +1054,11 @@ public class Principal extends JFrame{
                  
                  catch (ClassNotFoundException e) {
                  
-                     System.out.println("Abriendo diagrama: " + e);
-                }   
+                     JOptionPane.showMessageDialog(this, "Abriendo diagrama: " + e, "Error", JOptionPane.ERROR_MESSAGE);
+                }
+                 finally {
+                     ficheroEntrada.close();
+                }
             }
     }
     
@@ -1095,7 +1098,7 @@ public class Principal extends JFrame{
                 
                 File file=jFileChooser1.getSelectedFile();
                 
-                if(file.exists()) {
+                if(file.exists() || new File(file.getAbsolutePath()+".dia").exists()) {
            
                     Object []options={"Sí","No"};
                     
@@ -1124,6 +1127,7 @@ public class Principal extends JFrame{
                     ObjectOutputStream ficheroSalida = new ObjectOutputStream(new FileOutputStream(s));
                     ficheroSalida.writeObject((Diagrama[])d);
                     ficheroSalida.flush();
+                    ficheroSalida.close();
              
                 }
             }  
@@ -1145,7 +1149,7 @@ public class Principal extends JFrame{
                 
                 File file=jFileChooser1.getSelectedFile();
                 
-                if(file.exists()) {
+                if(file.exists() || new File(file.getAbsolutePath()+".enu").exists()) {
            
                     Object []options={"Sí","No"};
                     

@@ -133,7 +133,7 @@ public class SetEnun extends JDialog {
      */
     private void jButtonCancelarActionPerformed(java.awt.event.ActionEvent evt) {
 
-        jRadioButton3.setSelected(true);
+        jRadioButton1.setSelected(true);
         setVisible(false);
     }
 
