@@ -117,12 +117,12 @@ public class ProposicionLN extends Proposicion implements ConjuntosTreeConstants
 		
 		switch(n.id)
 		{
-			case 0:
+			case JJTROOTTC:
 			{
 				return getComps((SimpleNode)n.jjtGetChild(0));
 			}
 			
-			case 2:
+			case JJTIGUAL:
 				
 			{
 				izq=getComps((SimpleNode)n.jjtGetChild(0));
@@ -148,13 +148,13 @@ public class ProposicionLN extends Proposicion implements ConjuntosTreeConstants
 						}
 				}
 				// Children are evaluated before vOc is written, so in a nested expression the
-				// outermost node of cases 2 to 5 decides its value. The other cases leave it
-				// untouched.
+				// outermost Igual, Distinto, Contenido or NoContenido node decides its value. The
+				// other cases leave it untouched.
 				vOc=true;
 				return parts;//diferencia simetrica de ambos conjuntos
 			}
 			
-			case 3:
+			case JJTDISTINTO:
 			
 			{
 				izq=getComps((SimpleNode)n.jjtGetChild(0));
@@ -183,7 +183,7 @@ public class ProposicionLN extends Proposicion implements ConjuntosTreeConstants
 				return parts;//diferencia simetrica de ambos conjuntos
 			}
 			
-			case 4:
+			case JJTCONTENIDO:
 			{
 				izq=getComps((SimpleNode)n.jjtGetChild(0));
 				der=getComps((SimpleNode)n.jjtGetChild(1));
@@ -200,7 +200,7 @@ public class ProposicionLN extends Proposicion implements ConjuntosTreeConstants
 				return parts;//componentes del izquierdo que no estan en el derecho
 			}
 			
-			case 5:
+			case JJTNOCONTENIDO:
 			{
 				izq=getComps((SimpleNode)n.jjtGetChild(0));
 				der=getComps((SimpleNode)n.jjtGetChild(1));
@@ -220,7 +220,7 @@ public class ProposicionLN extends Proposicion implements ConjuntosTreeConstants
 				return parts;//componentes del izquierdo que no estan en el derecho
 			}
 			
-			case 6: //union de ambos conjuntos
+			case JJTUNION: //union de ambos conjuntos
 			{
 				izq=getComps((SimpleNode)n.jjtGetChild(0));
 				der=getComps((SimpleNode)n.jjtGetChild(1));
@@ -229,7 +229,7 @@ public class ProposicionLN extends Proposicion implements ConjuntosTreeConstants
 				return parts;
 			}
 			
-			case 7: //interseccion de ambos conjuntos
+			case JJTINTERSEC: //interseccion de ambos conjuntos
 			{
 				izq=getComps((SimpleNode)n.jjtGetChild(0));
 				der=getComps((SimpleNode)n.jjtGetChild(1));
@@ -245,7 +245,7 @@ public class ProposicionLN extends Proposicion implements ConjuntosTreeConstants
 				return parts;
 			}
 			
-			case 8: //diferencia
+			case JJTMENOS: //diferencia
 			{
 				izq=getComps((SimpleNode)n.jjtGetChild(0));
 				der=getComps((SimpleNode)n.jjtGetChild(1));
@@ -261,7 +261,7 @@ public class ProposicionLN extends Proposicion implements ConjuntosTreeConstants
 				return parts;
 			}
 			
-			case 9: //diferencia
+			case JJTTNEGTC: //diferencia
 			{
 				izq=getComps((SimpleNode)n.jjtGetChild(0));
 				der=getComps((SimpleNode)n.jjtGetChild(1));
@@ -277,12 +277,12 @@ public class ProposicionLN extends Proposicion implements ConjuntosTreeConstants
 				return parts;
 			}
 			
-			case 10: //se toma el segundo hijo
+			case JJTPAREXPRTC: //se toma el segundo hijo
 			{
 				return getComps((SimpleNode)n.jjtGetChild(1));
 			}
 	
-			case 11: //termino: componentes que le corresponden segun su posicion en el enunciado
+			case JJTTERMTC: //termino: componentes que le corresponden segun su posicion en el enunciado
 			{
 				// Each term owns four regions. Region 0 is shared by all three terms, and 1, 2 and
 				// 3 by one pair each (1 by terms 0 and 1, 2 by terms 0 and 2, 3 by terms 1 and 2).
@@ -307,8 +307,8 @@ public class ProposicionLN extends Proposicion implements ConjuntosTreeConstants
 				c[3]=new Integer(6);
 
 				// Terms are looked up by variable name through enunLN, which the no-argument
-				// constructor leaves null. If no term matches, control falls into case 12 and an
-				// empty set is returned.
+				// constructor leaves null. If no term matches, control falls into case JJTVACIO and
+				// an empty set is returned.
 				for (int i=0;i<3;i++)
 				{
 					if ((n.getText()).equals((enunLN.getTermAt(i)).getNombreVariable())) //es el termino i del enunciado
@@ -347,12 +347,12 @@ public class ProposicionLN extends Proposicion implements ConjuntosTreeConstants
 				}//for i
 			}//case termino
 			
-			case 12: //conjunto vacio
+			case JJTVACIO: //conjunto vacio
 			{
 				return parts;
 			}
 			
-			case 13:
+			case JJTNOTTC:
 			
 			{
 				// The universe includes region 7, which lies outside all three terms.

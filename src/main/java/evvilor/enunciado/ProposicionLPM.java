@@ -51,12 +51,12 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 		
 		switch(n.id)
 		{
-			case 0:
+			case JJTROOTTC:
 			{
 				return getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(0));
 			}
 			
-			case 2:
+			case JJTIGUAL:
 				
 			{
 				izq=getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(0));
@@ -81,13 +81,13 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 							parts.add(o);
 						}
 				}
-				// Children run first, so the outermost node of cases 2 to 5 leaves the final vOc
-				// value.
+				// Children run first, so the outermost Igual, Distinto, Contenido or NoContenido
+				// node leaves the final vOc value.
 				vOc=true;
 				return parts;//diferencia simetrica de ambos conjuntos
 			}
 			
-			case 3:
+			case JJTDISTINTO:
 			
 			{
 				izq=getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(0));
@@ -116,7 +116,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 				return parts;//diferencia simetrica de ambos conjuntos
 			}
 			
-			case 4:
+			case JJTCONTENIDO:
 			{
 				izq=getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(0));
 				der=getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(1));
@@ -133,7 +133,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 				return parts;//componentes del izquierdo que no estan en el derecho
 			}
 			
-			case 5:
+			case JJTNOCONTENIDO:
 			{
 				izq=getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(0));
 				der=getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(1));
@@ -153,7 +153,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 				return parts;//componentes del izquierdo que no estan en el derecho
 			}
 			
-			case 6: //union de ambos conjuntos
+			case JJTUNION: //union de ambos conjuntos
 			{
 				izq=getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(0));
 				der=getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(1));
@@ -162,7 +162,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 				return parts;
 			}
 			
-			case 7: //interseccion de ambos conjuntos
+			case JJTINTERSEC: //interseccion de ambos conjuntos
 			{
 				izq=getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(0));
 				der=getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(1));
@@ -178,7 +178,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 				return parts;
 			}
 			
-			case 8: //diferencia
+			case JJTMENOS: //diferencia
 			{
 				izq=getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(0));
 				der=getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(1));
@@ -194,7 +194,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 				return parts;
 			}
 			
-			case 9: //diferencia
+			case JJTTNEGTC: //diferencia
 			{
 				izq=getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(0));
 				der=getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(1));
@@ -210,12 +210,12 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 				return parts;
 			}
 			
-			case 10: //se toma el segundo hijo
+			case JJTPAREXPRTC: //se toma el segundo hijo
 			{
 				return getComps((evvilor.parsers.TC.SimpleNode)n.jjtGetChild(1));
 			}
 	
-			case 11: //termino: componentes que le corresponden segun su posicion en el enunciado
+			case JJTTERMTC: //termino: componentes que le corresponden segun su posicion en el enunciado
 			{
 				// Region 0 lies in all three terms and region 7 in none; see the layout in
 				// ProposicionLN.
@@ -237,8 +237,8 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 				c[2]=new Integer(3);
 				c[3]=new Integer(6);
 
-				// If no term of enunLPM matches the node text, control falls into case 12 and the
-				// result is empty.
+				// If no term of enunLPM matches the node text, control falls into case JJTVACIO and
+				// the result is empty.
 				for (int i=0;i<3;i++)
 				{
 					if ((n.getText()).equals((enunLPM.getTermAt(i)).getNombreVariable())) //es el termino i del enunciado
@@ -277,12 +277,12 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 				}//for i
 			}//case termino
 			
-			case 12: //conjunto vacio
+			case JJTVACIO: //conjunto vacio
 			{
 				return parts;
 			}
 			
-			case 13:
+			case JJTNOTTC:
 			
 			{
 				parts=u;
@@ -317,7 +317,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 				
 			switch(n.id)
 			{
-				case 0: //formula cuantificada
+				case JJTROOTLPM: //formula cuantificada
 				{
 					// Child 0 is the quantifier and child 2 the body. The body is translated first
 					// so that the cases below that only append keep it as the left-hand side.
@@ -325,13 +325,13 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 					first=(SimpleNode)n.jjtGetChild(2);
 					traduc.append(traducirLPMaTC(first));
 					
-					if(first.id==7)
+					if(first.id==JJTPAREXPRLPM)
 					{
 						boolean valido=false;
 						while (!valido)
 						{
 							temp=(SimpleNode)first.jjtGetChild(1);
-							if (temp.id==7)
+							if (temp.id==JJTPAREXPRLPM)
 							{
 								first=temp;
 								temp=(SimpleNode)first.jjtGetChild(1);	
@@ -345,16 +345,16 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 						}
 					}//if first
 
-					// Only quantifier ids 9 and 10 add a comparison; any other returns the body
-					// text alone.
-					switch (((SimpleNode)n.jjtGetChild(0)).id) //segun el cuantificador
+					// Only the ParaTodo and Existe quantifiers add a comparison; any other returns the
+					// body text alone.
+					switch (cuant.id) //segun el cuantificador
 					{
-							case 9:
+							case JJTPARATODO:
 							
 							{
 								switch(first.id)
 								{
-									case 2:
+									case JJTCOND:
 									{
 											// Starts over so the body's two sides are written
 											// around ⊆ rather than after the whole body; a body
@@ -366,7 +366,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 											return traduc;
 									}
 									
-									case 3:
+									case JJTBICOND:
 									{
 											traduc=new StringBuffer();
 											traduc.append(traducirLPMaTC((SimpleNode)first.jjtGetChild(0)));
@@ -375,22 +375,22 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 											return traduc;
 									}
 									
-									case 4:
+									case JJTAND:
 									{
-											// Ids 4, 5 and 8 keep the body text already built and
-											// only append the comparison with the complement of
-											// the empty set.
+											// And, Or and TermLPM bodies keep the body text
+											// already built and only append the comparison with
+											// the complement of the empty set.
 											traduc.append("=~"+"\u2205");
 											return traduc;
 									}
 									
-									case 5:
+									case JJTOR:
 									{
 											traduc.append("=~"+"\u2205");
 											return traduc;
 									}
 									
-									case 6:
+									case JJTNEGLPM:
 									{
 											// Only the body's second child is used, compared with
 											// the empty set.
@@ -401,19 +401,19 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 											return traduc;
 									}
 									
-									case 8:
+									case JJTTERMLPM:
 									{
 											traduc.append("=~"+"\u2205");
 											return traduc;
 									}
 								}//switch (first.id)
-							}// case 9: sin coincidencia sigue como el caso 10
+							}// case JJTPARATODO: sin coincidencia sigue como JJTEXISTE
 							
-							case 10:
+							case JJTEXISTE:
 							{
 								switch(first.id)
 								{
-									case 2:
+									case JJTCOND:
 									{
 											// For example, a body P→Q gives "~P⋃Q≠∅".
 											traduc=new StringBuffer();
@@ -425,7 +425,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 											return traduc;
 									}
 									
-									case 3:
+									case JJTBICOND:
 									{
 											// The body already holds "both or neither", which
 											// some element satisfies.
@@ -433,19 +433,19 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 											return traduc;
 									}
 									
-									case 4:
+									case JJTAND:
 									{
 											traduc.append("\u2260"+"\u2205");
 											return traduc;
 									}
 									
-									case 5:
+									case JJTOR:
 									{
 											traduc.append("\u2260"+"\u2205");
 											return traduc;
 									}
 									
-									case 6:
+									case JJTNEGLPM:
 									{
 											traduc=new StringBuffer();
 											traduc.append("~");
@@ -455,7 +455,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 											return traduc;
 									}
 									
-									case 8:
+									case JJTTERMLPM:
 									{
 											traduc.append("\u2260"+"\u2205");
 											return traduc;
@@ -464,14 +464,14 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 								// A body id with no case here returns the body text with nothing
 								// appended.
 								return traduc;
-							}// case 10
+							}// case JJTEXISTE
 							
 							default:
 								return traduc;
 					}//switch cuantificador
 				}//case formula n
 				
-				case 4:
+				case JJTAND:
 				{
 					traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(0)));
 					traduc.append("\u22c2");
@@ -479,7 +479,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 					return traduc;
 				}
 				
-				case 2:
+				case JJTCOND:
 				{
 					// Set counterpart of an implication: children P and Q give "~P⋃Q".
 					traduc.append("~");
@@ -490,7 +490,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 					return traduc;
 				}
 				
-				case 3:
+				case JJTBICOND:
 				{
 					// Writes "both or neither": children P and Q give "(P⋂Q)⋃~(P⋃Q)". Each child
 					// is translated twice.
@@ -509,7 +509,7 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 					return traduc;
 				}
 				
-				case 5:
+				case JJTOR:
 				{
 					traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(0)));
 					traduc.append("\u22c3");
@@ -517,14 +517,14 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 					return traduc;
 				}
 				
-				case 6: //dos hijos seguidos
+				case JJTNEGLPM: //dos hijos seguidos
 				{
 					traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(0)));
 					traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(1)));
 					return traduc;
 				}
 				
-				case 7: //tres hijos seguidos
+				case JJTPAREXPRLPM: //tres hijos seguidos
 				{
 					traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(0)));
 					traduc.append(traducirLPMaTC((SimpleNode)n.jjtGetChild(1)));
@@ -532,14 +532,14 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 					return traduc;
 				}
 					
-				case 8:
+				case JJTTERMLPM:
 				{
 					// Leaf: the node text is copied verbatim as the set name.
 					traduc.append(n.getText());
 					return traduc;
 				}
 				
-				case 11:
+				case JJTNOTLPM:
 				{
 					// Negation and parenthesis tokens are emitted as-is, so grouping in the output
 					// mirrors the grouping in the formula.
@@ -547,13 +547,13 @@ public class ProposicionLPM extends Proposicion implements FormulasTreeConstants
 					return traduc;
 				}
 			
-			case 12:
+			case JJTLPARLPM:
 				{
 					traduc.append("(");
 					return traduc;
 				}
 			
-			case 13:
+			case JJTRPARLPM:
 				{
 					traduc.append(")");
 					return traduc;

@@ -57,12 +57,12 @@ public class ProposicionTC extends Proposicion implements ConjuntosTreeConstants
         }      
         // los casos son identificadores de nodo del árbol sintáctico
         switch(node.id) {            
-            case 0:
+            case JJTROOTTC:
                 parts = getComps((SimpleNode)node.jjtGetChild(0));
                 return parts;
             // Symmetric difference of the two sides. vOc is set only after both children return,
             // so an outer comparison node overrides what inner ones set.
-            case 2:                    
+            case JJTIGUAL:                    
                 izq = getComps((SimpleNode)node.jjtGetChild(0));
                 der = getComps((SimpleNode)node.jjtGetChild(1));
                 for(Iterator i = izq.iterator(); i.hasNext();) {
@@ -73,11 +73,11 @@ public class ProposicionTC extends Proposicion implements ConjuntosTreeConstants
                     Object o = i.next();
                     if (!izq.contains(o)) parts.add(o);
                 }
-                // Cases 2 and 4 set vOc true; cases 3 and 5 set it false. The other cases leave it
-                // unchanged.
+                // Igual and Contenido set vOc true; Distinto and NoContenido set it false. The other
+                // cases leave it unchanged.
                 vOc = true;
                 return parts;
-            case 3:                    
+            case JJTDISTINTO:                    
                 izq = getComps((SimpleNode)node.jjtGetChild(0));
                 der = getComps((SimpleNode)node.jjtGetChild(1));
                 for(Iterator i = izq.iterator(); i.hasNext();) {
@@ -93,7 +93,7 @@ public class ProposicionTC extends Proposicion implements ConjuntosTreeConstants
             
             // Difference, left minus right. With term 0 on the left and term 1 on the right, the
             // result is {2,4}.
-            case 4:                    
+            case JJTCONTENIDO:                    
                 izq = getComps((SimpleNode)node.jjtGetChild(0));
                 der = getComps((SimpleNode)node.jjtGetChild(1));
                 for(Iterator i = izq.iterator(); i.hasNext();) {
@@ -102,7 +102,7 @@ public class ProposicionTC extends Proposicion implements ConjuntosTreeConstants
                 }
                 vOc = true;
                 return parts;
-            case 5:                    
+            case JJTNOCONTENIDO:                    
                 izq = getComps((SimpleNode)node.jjtGetChild(0));
                 der = getComps((SimpleNode)node.jjtGetChild(1));
                 for(Iterator i = izq.iterator(); i.hasNext();) {
@@ -111,14 +111,14 @@ public class ProposicionTC extends Proposicion implements ConjuntosTreeConstants
                 }
                 vOc = false;
                 return parts;            
-            case 6:
+            case JJTUNION:
                 izq = getComps((SimpleNode)node.jjtGetChild(0));
                 der = getComps((SimpleNode)node.jjtGetChild(1));
                 parts.addAll(izq);
                 parts.addAll(der);
                 return parts;
             // Intersection. Terms 0 and 1 share {0,1}. Their symmetric difference is {2,3,4,5}.
-            case 7:
+            case JJTINTERSEC:
                 izq = getComps((SimpleNode)node.jjtGetChild(0));
                 der = getComps((SimpleNode)node.jjtGetChild(1));
                 for(Iterator i = izq.iterator(); i.hasNext();) {
@@ -126,8 +126,8 @@ public class ProposicionTC extends Proposicion implements ConjuntosTreeConstants
                     if (der.contains(o)) parts.add(o);
                 }
                 return parts;            
-            case 8:
-            case 9:
+            case JJTMENOS:
+            case JJTTNEGTC:
                 izq = getComps((SimpleNode)node.jjtGetChild(0));
                 der = getComps((SimpleNode)node.jjtGetChild(1));
                 for(Iterator i = izq.iterator(); i.hasNext();) {
@@ -137,12 +137,12 @@ public class ProposicionTC extends Proposicion implements ConjuntosTreeConstants
                 return parts;                    
             // Only the middle child contributes regions. The first and third children add nothing
             // here.
-            case 10:   
+            case JJTPAREXPRTC:   
                 parts = getComps((SimpleNode)node.jjtGetChild(1));
                 return parts;            
             // Each term's regions: 0 is in all three terms, 1, 2 and 3 are each in two terms, and
             // 4, 5 and 6 are each in one term only.
-            case 11:
+            case JJTTERMTC:
                 Integer[] a = new Integer[4];
                 a[0] = new Integer(0);
                 a[1] = new Integer(1);
@@ -173,9 +173,9 @@ public class ProposicionTC extends Proposicion implements ConjuntosTreeConstants
                     }
                 }
                 return parts;
-            case 12:
+            case JJTVACIO:
                 return parts;                
-            case 13:
+            case JJTNOTTC:
                 parts = universo;
                 return parts;
             default: return parts;                        
@@ -187,32 +187,32 @@ public class ProposicionTC extends Proposicion implements ConjuntosTreeConstants
      */
     public StringBuffer traducirTCaLPM(SimpleNode node) {
         StringBuffer traduc = new StringBuffer();
-        // los casos son identificadores de nodo del árbol sintáctico; 12 es el conjunto vacío
+        // los casos son identificadores de nodo del árbol sintáctico
         switch(node.id) {            
-            case 0:
+            case JJTROOTTC:
                 traduc.append(traducirTCaLPM((SimpleNode)node.jjtGetChild(0)));
                 return traduc;
             // Equality with the empty set becomes "nothing is in the other side" rather than a
             // biconditional.
-            case 2:
-                if (((SimpleNode) node.jjtGetChild(0)).id == 12) {
+            case JJTIGUAL:
+                if (((SimpleNode) node.jjtGetChild(0)).id == JJTVACIO) {
                     traduc.append("\u00AC\u2203x("+traducirTCaLPM((SimpleNode)node.jjtGetChild(1)) + ")");
                     return traduc;
                 }
-                if (((SimpleNode) node.jjtGetChild(1)).id == 12) {
+                if (((SimpleNode) node.jjtGetChild(1)).id == JJTVACIO) {
                     traduc.append("\u00AC\u2203x("+traducirTCaLPM((SimpleNode)node.jjtGetChild(0)) + ")");
                     return traduc;
                 }
                 traduc.append("\u2200x("+traducirTCaLPM((SimpleNode)node.jjtGetChild(0)) + "\u2194" + traducirTCaLPM((SimpleNode)node.jjtGetChild(1)) + ")");
                 return traduc;
             // Inequality with the empty set reduces to "something is in the other side".
-            case 3:
+            case JJTDISTINTO:
                 System.out.println("DISTINTO");
-                if (((SimpleNode) node.jjtGetChild(0)).id == 12) {
+                if (((SimpleNode) node.jjtGetChild(0)).id == JJTVACIO) {
                     traduc.append("\u2203x("+traducirTCaLPM((SimpleNode)node.jjtGetChild(1)) + ")");
                     return traduc;
                 }
-                if (((SimpleNode) node.jjtGetChild(1)).id == 12) {
+                if (((SimpleNode) node.jjtGetChild(1)).id == JJTVACIO) {
                     traduc.append("\u2203x("+traducirTCaLPM((SimpleNode)node.jjtGetChild(0)) + ")");
                     return traduc;
                 }                
@@ -221,16 +221,16 @@ public class ProposicionTC extends Proposicion implements ConjuntosTreeConstants
                 traduc.append("\u22C1("+traducirTCaLPM((SimpleNode)node.jjtGetChild(1)) + "\u22C0\u00AC" + traducirTCaLPM((SimpleNode)node.jjtGetChild(0)) + "))");
                 return traduc;
             // Subset becomes a universal implication and has no empty-set shortcut.
-            case 4:        
+            case JJTCONTENIDO:        
                 traduc.append("\u2200x("+traducirTCaLPM((SimpleNode)node.jjtGetChild(0)) + "\u2192" + traducirTCaLPM((SimpleNode)node.jjtGetChild(1)) + ")");
                 return traduc;
-            case 5:
-               if (((SimpleNode) node.jjtGetChild(0)).id == 12) {
+            case JJTNOCONTENIDO:
+               if (((SimpleNode) node.jjtGetChild(0)).id == JJTVACIO) {
                     traduc.append("\u2200x("+traducirTCaLPM((SimpleNode)node.jjtGetChild(1)) + "\u22C0\u00AC" + traducirTCaLPM((SimpleNode)node.jjtGetChild(1)) + ")");
                     return traduc;
                 }
                 // A set that is not a subset of the empty set only needs one element.
-                if (((SimpleNode) node.jjtGetChild(1)).id == 12) {
+                if (((SimpleNode) node.jjtGetChild(1)).id == JJTVACIO) {
                     traduc.append("\u2203x("+traducirTCaLPM((SimpleNode)node.jjtGetChild(0)) + ")");
                     return traduc;
                 }                
@@ -238,47 +238,47 @@ public class ProposicionTC extends Proposicion implements ConjuntosTreeConstants
                 return traduc;
             // No brackets are added around operands here. Grouping in the output comes only from
             // nodes that emit brackets.
-            case 6:                    
+            case JJTUNION:                    
                 traduc.append(traducirTCaLPM((SimpleNode)node.jjtGetChild(0)));    
                 traduc.append("\u22C1");
                 traduc.append(traducirTCaLPM((SimpleNode)node.jjtGetChild(1)));
                 return traduc;
-            case 7:
+            case JJTINTERSEC:
                 traduc.append(traducirTCaLPM((SimpleNode)node.jjtGetChild(0)));
                 traduc.append("\u22C0");
                 traduc.append(traducirTCaLPM((SimpleNode)node.jjtGetChild(1)));
                 return traduc;
-            case 8:
+            case JJTMENOS:
                 traduc.append(traducirTCaLPM((SimpleNode)node.jjtGetChild(0)));
                 traduc.append("\u22C0\u00AC");
                 traduc.append(traducirTCaLPM((SimpleNode)node.jjtGetChild(1)));
                 return traduc;
-           case 9:
+           case JJTTNEGTC:
                 traduc.append(traducirTCaLPM((SimpleNode)node.jjtGetChild(0)));
                 traduc.append(traducirTCaLPM((SimpleNode)node.jjtGetChild(1)));
                 return traduc;
-            case 10:   
+            case JJTPAREXPRTC:   
                 traduc.append(traducirTCaLPM((SimpleNode)node.jjtGetChild(0)));   
                 traduc.append(traducirTCaLPM((SimpleNode)node.jjtGetChild(1)));
                 traduc.append(traducirTCaLPM((SimpleNode)node.jjtGetChild(2)));
                 return traduc;
             // A term becomes its name applied to x. For example, "A" gives "Ax".
-            case 11:
+            case JJTTERMTC:
                 traduc.append(node.getText() +"x");
                 return traduc;
             // The empty set is written as a contradiction, so no x satisfies it.
-            case 12:
+            case JJTVACIO:
                 traduc.append("(Rx\u22C0\u00AC"+ "Rx)");
                 return traduc;
-            // Here 13 emits only a negation sign, whereas getComps treats 13 as the whole
+            // Here NotTC emits only a negation sign, whereas getComps treats NotTC as the whole
             // universe.
-            case 13:
+            case JJTNOTTC:
                 traduc.append("\u00AC");
                 return traduc;
-            case 14:
+            case JJTLPARTC:
                 traduc.append("(");
                 return traduc;
-            case 15:
+            case JJTRPARTC:
                 traduc.append(")");                    
                 return traduc;
             default: return traduc;                        
