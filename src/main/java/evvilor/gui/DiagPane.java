@@ -235,7 +235,7 @@ public class DiagPane extends JPanel {
         setLayout(new java.awt.BorderLayout());
 
         setBorder(new javax.swing.border.TitledBorder(new javax.swing.border.LineBorder(new java.awt.Color(0, 0, 0)), titulo));
-        setDebugGraphicsOptions(-1);
+        setDebugGraphicsOptions(javax.swing.DebugGraphics.NONE_OPTION);
         setOpaque(false);
         setPreferredSize(new java.awt.Dimension(250, 250));
         addMouseListener(new java.awt.event.MouseAdapter() {

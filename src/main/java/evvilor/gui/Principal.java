@@ -259,7 +259,7 @@ public class Principal extends JFrame{
         jDesktopPane.setPreferredSize(new java.awt.Dimension(1000, 650));
         getContentPane().add(jDesktopPane, java.awt.BorderLayout.CENTER);
 
-        jPanel1.setLayout(new javax.swing.BoxLayout(jPanel1, 0));
+        jPanel1.setLayout(new javax.swing.BoxLayout(jPanel1, javax.swing.BoxLayout.X_AXIS));
 
         jButtonNuevo.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/New16.gif")));
         jButtonNuevo.setToolTipText("Nuevo");
@@ -322,7 +322,7 @@ public class Principal extends JFrame{
 
         jToolBarDibujo.add(jButtonVacio);
 
-        jButtonElemento.setFont(new java.awt.Font("MS Sans Serif", 0, 14));
+        jButtonElemento.setFont(new java.awt.Font("MS Sans Serif", java.awt.Font.PLAIN, 14));
         jButtonElemento.setToolTipText("Elemento");
         jButtonElemento.setEnabled(false);
         jButtonElemento.setMaximumSize(new java.awt.Dimension(23, 23));
@@ -447,7 +447,7 @@ public class Principal extends JFrame{
 
         jMenuArchivo.add(jSeparator3);
 
-        jMenuItemSalir.setAccelerator(javax.swing.KeyStroke.getKeyStroke(115, 8));
+        jMenuItemSalir.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F4, java.awt.event.InputEvent.ALT_MASK));
         jMenuItemSalir.setText("Salir");
         jMenuItemSalir.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -461,15 +461,15 @@ public class Principal extends JFrame{
 
         jMenuEdicion.setText("Edición");
         
-        jMenuItemCortar.setAccelerator(javax.swing.KeyStroke.getKeyStroke(88, 2));
+        jMenuItemCortar.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_X, java.awt.event.InputEvent.CTRL_MASK));
         jMenuItemCortar.setText("Cortar");
         jMenuEdicion.add(jMenuItemCortar);
         
-        jMenuItemCopiar.setAccelerator(javax.swing.KeyStroke.getKeyStroke(67, 2));
+        jMenuItemCopiar.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_C, java.awt.event.InputEvent.CTRL_MASK));
         jMenuItemCopiar.setText("Copiar");
         jMenuEdicion.add(jMenuItemCopiar);
         
-        jMenuItemPegar.setAccelerator(javax.swing.KeyStroke.getKeyStroke(86, 2));
+        jMenuItemPegar.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_V, java.awt.event.InputEvent.CTRL_MASK));
         jMenuItemPegar.setText("Pegar");
         jMenuEdicion.add(jMenuItemPegar);
 
@@ -512,7 +512,7 @@ public class Principal extends JFrame{
         jMenuBar.add(jMenuVer);
 
         jMenuAyuda.setText("Ayuda");
-        jMenuItemContenidosDeAyuda.setAccelerator(javax.swing.KeyStroke.getKeyStroke(112, 0));
+        jMenuItemContenidosDeAyuda.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_F1, 0));
         jMenuItemContenidosDeAyuda.setText("Contenidos de ayuda");
         jMenuItemContenidosDeAyuda.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -1125,7 +1125,7 @@ public class Principal extends JFrame{
                     Diagrama d[] = dFrame.getDiagramas();
                       
                     ObjectOutputStream ficheroSalida = new ObjectOutputStream(new FileOutputStream(s));
-                    ficheroSalida.writeObject((Diagrama[])d);
+                    ficheroSalida.writeObject(d);
                     ficheroSalida.flush();
                     ficheroSalida.close();
              
