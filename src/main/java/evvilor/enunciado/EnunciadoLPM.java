@@ -112,18 +112,18 @@ public class EnunciadoLPM extends Enunciado {
         if(temp.length() > 0) {
           
           // Una negacion inicial seguida de un cuantificador se lleva adentro cambiandolo
-          if(new Character(temp.charAt(0)).equals(new Character('¬')) && temp.length() > 1
+          if(temp.charAt(0) == '¬' && temp.length() > 1
               && (temp.charAt(1) == '∀' || temp.charAt(1) == '∃')) {
             
               
               // Example: "¬∀x(A)" becomes "∀x(A)", then "∃x(A)".
               temp.deleteCharAt(0);
               
-              if(new Character(temp.charAt(0)).equals(new Character('∀'))) {
+              if(temp.charAt(0) == '∀') {
                 
                 temp.setCharAt(0, '∃');
               }
-              else if(new Character(temp.charAt(0)).equals(new Character('∃'))) {
+              else if(temp.charAt(0) == '∃') {
                 
                 temp.setCharAt(0, '∀');
               }

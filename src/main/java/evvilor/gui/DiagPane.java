@@ -326,9 +326,6 @@ public class DiagPane extends JPanel {
                             ArrayList lTemp=diag.getGLineas(j);
                             for(int k=0; k<lTemp.size(); k++) {
                                 Elemento tempL[]=(Elemento[])lTemp.get(k);
-                            }
-                            for(int k=0; k<lTemp.size(); k++) {
-                                Elemento tempL[]=(Elemento[])lTemp.get(k);
                                 // Endpoint centres (+4) are tested, so every segment touching the
                                 // cleared region is removed from all general lines.
                                 if(reg[i].contains(tempL[0].getX()+4,tempL[0].getY()+4)||reg[i].contains(tempL[1].getX()+4,tempL[1].getY()+4)) {
